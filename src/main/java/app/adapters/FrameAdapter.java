@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.pipcamera.core.util.GalleryStore;
+import app.util.GalleryStore;
 
 import com.calvador.pipcamera.PIPActivity;
 import com.calvador.pipcamera.R;

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.b.a.k;
 
-import com.calvador.pipcamera.MyGallaryActivity;
 import com.calvador.pipcamera.R;
 import com.calvador.pipcamera.views.CustomGalleryImageView;
 
@@ -76,10 +75,10 @@ public class GalleryAdapter extends RecyclerView.f_2 {
     public GalleryListener listener;
 
     /**
-     * Declares no methods, yet onClick casts it to MyGallaryActivity.GalleryItemClickListener;
-     * assigning any other type throws ClassCastException on click.
+     * Hears a tap on a cell, with the cell's position.
      */
     public interface GalleryListener {
+        void onItemClick(View v, int position);
     }
 
     public class GalleryViewHolder extends RecyclerView.c0 implements View.OnClickListener {
@@ -105,7 +104,7 @@ public class GalleryAdapter extends RecyclerView.f_2 {
             if (listener != null) {
 
                 int position = k();
-                ((MyGallaryActivity.GalleryItemClickListener) listener).onItemClick(v, position);
+                listener.onItemClick(v, position);
 
             }
         }

@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import app.pipcamera.core.util.GalleryStore;
+import app.util.GalleryStore;
 
 public class MainFrameClickListener implements View.OnClickListener {
 

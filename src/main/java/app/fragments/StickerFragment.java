@@ -49,7 +49,7 @@ public class StickerFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         // stickerId must parse as an int indexing stickers, for example "0" selects the first
         // folder; a null or non-numeric id or a missing list throws here.
-        recyclerView.setAdapter(new StickerAdapter(((EditActivity) g()), stickers.get(Integer.parseInt(stickerId)).paths, stickerId, stickers));
+        recyclerView.setAdapter(new StickerAdapter(((EditActivity) g()), stickers.get(Integer.parseInt(stickerId)).imagePaths, stickerId, stickers));
 
         return rootView;
     }

@@ -31,6 +31,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import b.b.k.l;
@@ -44,8 +45,9 @@ import c.c.b.b.a.q.c_2;
 import app.AdClosedListener;
 import app.ImageLayoutListener;
 import app.PhotoLayoutListener;
-import app.album.AlbumFolder;
-import app.camera.PhotoSession;
+import app.fragments.StickerFragment;
+import app.pipcamera.core.model.AlbumFolder;
+import app.camera.ImageInfo;
 import app.sticker.StickerView;
 import app.util.AppConstants;
 import app.util.GalleryStore;
@@ -72,7 +74,7 @@ public class EditActivity extends l {
     public ImageView backgroundView;
     public Bitmap composedBitmap;
     public String savedFileName;
-    public static PhotoSession photoSession;
+    public static ImageInfo photoSession;
     public int canvasWidth;
     public int canvasHeight;
     public static int rotationDegrees;
@@ -121,6 +123,16 @@ public class EditActivity extends l {
             return folders.size();
 
 
+        }
+
+        @Override
+        public Fragment c(int position) {
+            StickerFragment fragment = new StickerFragment();
+            Bundle arguments = new Bundle();
+            arguments.putString("id", "" + position);
+            arguments.putSerializable("mylist", folders);
+            fragment.g_2 = arguments;
+            return fragment;
         }
 
         public View getTabView(int position) {
@@ -685,8 +697,8 @@ public class EditActivity extends l {
         contentRoot.setBackground(new BitmapDrawable(getResources(), texture));
 
         backgroundView.setVisibility(View.VISIBLE);
-        // frameIndex must be a valid index into both FRAME_BACKGROUNDS and FRAME_RESOURCES.
-        backgroundView.setBackgroundResource(AppConstants.FRAME_BACKGROUNDS[EditActivity.frameIndex]);
+        // frameIndex must be a valid index into both frameBackgrounds and frameMasks.
+        backgroundView.setBackgroundResource(AppConstants.frameBackgrounds[EditActivity.frameIndex]);
     }
 
     public Bitmap mirrorBitmap(Bitmap bitmap) {
@@ -877,7 +889,7 @@ public class EditActivity extends l {
 
             // The composed bitmap is used twice: first as the plain background, then as the source
             // masked by the current frame.
-            setBlurredBackground(AppConstants.FRAME_RESOURCES[frameIndex], canvasWidth, canvasHeight, composedBitmap);
+            setBlurredBackground(AppConstants.frameMasks[frameIndex], canvasWidth, canvasHeight, composedBitmap);
         }
     }
 

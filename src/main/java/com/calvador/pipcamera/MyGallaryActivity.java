@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Grid of saved images from AppConstants.galleryDir, in reverse path order. Tapping an image opens
+ * Grid of saved images from AppConstants.SAVE_DIR, in reverse path order. Tapping an image opens
  * ImageView_Activity at the same index.
  */
 public class MyGallaryActivity extends BaseCameraActivity {
@@ -125,7 +125,7 @@ public class MyGallaryActivity extends BaseCameraActivity {
         // Cleared first so that a reload does not duplicate entries. ImageView_Activity pages over
         // this same list.
         GalleryStore.imagePaths.clear();
-        String ExternalStorageDirectoryPath = AppConstants.galleryDir ;
+        String ExternalStorageDirectoryPath = AppConstants.SAVE_DIR ;
 
         File targetDirector = new File(ExternalStorageDirectoryPath);
 

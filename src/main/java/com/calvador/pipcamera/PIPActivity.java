@@ -30,7 +30,7 @@ import b.b.k.l;
 import b.t.y;
 
 import app.adapters.FrameAdapter;
-import app.data.AppConstants;
+import app.util.AppConstants;
 import app.touch.TouchCallback;
 import app.touch.ViewTouchListener;
 
@@ -76,9 +76,9 @@ public class PIPActivity extends l {
             Intent intent = new Intent(PIPActivity.this, EditActivity.class);
             // fileName is set by saveLayoutToFile in doInBackground, so it is only valid here,
             // after the save. Folder and name are joined with no separator, so this path matches
-            // the written file only if folderPath ends with one.
+            // the written file only if SAVE_DIR ends with one.
             String stringBuilder = "" +
-                    AppConstants.folderPath +
+                    AppConstants.SAVE_DIR +
                     "" +
                     PIPActivity.this.fileName;
             intent.putExtra("path", stringBuilder);
@@ -162,7 +162,7 @@ public class PIPActivity extends l {
                 // The frame list gets its adapter only after the photo has arrived, so no frame
                 // can be picked while originalBitmap is still unset.
                 PIPActivity.this.recyclerView.setLayoutManager(PIPActivity.this.layoutManager);
-                PIPActivity.this.recyclerView.setAdapter(new FrameAdapter(PIPActivity.this, AppConstants.frameThumbs));
+                PIPActivity.this.recyclerView.setAdapter(new FrameAdapter(PIPActivity.this, AppConstants.frameIds));
                 PIPActivity.this.movImageView.setImageBitmap(bitmap);
                 PIPActivity.this.movImageView.setOnTouchListener(new ViewTouchListener(PIPActivity.this.touchListener));
                 // originalBitmap must be set before applyFrame, which copies it into sourceBitmap.
@@ -364,7 +364,7 @@ public class PIPActivity extends l {
 
     /**
      * Draws the RelativeLayout "rl" into a new bitmap and writes it as PNG under
-     * AppConstants.folderPath. Returns the target File even when the write fails.
+     * AppConstants.SAVE_DIR. Returns the target File even when the write fails.
      */
     public File saveLayoutToFile() {
         Calendar.getInstance();
@@ -374,7 +374,7 @@ public class PIPActivity extends l {
         Bitmap bitMap = Bitmap.createBitmap(rl.getWidth(), rl.getHeight(), Bitmap.Config.ARGB_8888);
         rl.draw(new Canvas(bitMap));
         Environment.getExternalStorageDirectory();
-        File file = new File(AppConstants.folderPath);
+        File file = new File(AppConstants.SAVE_DIR);
         file.mkdirs();
         // Named by current epoch milliseconds, e.g. 1700000000000.png. Two saves in the same
         // millisecond write to the same file.

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 import b.b.k.l;
 import b.t.y;
 
-import app.data.GalleryStore;
+import app.util.GalleryStore;
 
 import c.b.a.j;
 import c.b.a.p.n.k;
