@@ -278,7 +278,8 @@ public class PIPActivity extends l {
         }
 
         try {
-            this.sourceBitmap.recycle();
+            // At scale 1 resizeSource hands back originalBitmap itself, which iv_mov still shows.
+            if (this.sourceBitmap != this.originalBitmap) this.sourceBitmap.recycle();
             this.sourceBitmap = null;
         } catch (Exception e4) {
             e4.printStackTrace();
