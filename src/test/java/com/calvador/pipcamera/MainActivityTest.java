@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-
 import app.camera.ImageInfo;
 import app.util.AppConstants;
 
