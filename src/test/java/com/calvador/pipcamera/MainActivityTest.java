@@ -61,7 +61,7 @@ public class MainActivityTest {
         return i.displayOrientation + " " + i.screenRotation + " " + i.sideMargin + " " + i.topMargin + " " + i.previewWidth + " " + i.previewHeight;
     }
 
-    private static void cells(View v, List<View> out) {
+    static void cells(View v, List<View> out) {
         if (v.getId() == R.id.lout_main) out.add(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) cells(((ViewGroup) v).getChildAt(i), out);
     }
