@@ -19,10 +19,8 @@ public class GalleryStore {
     /** The saved pictures, as the gallery lists them and the viewer pages through them. */
     public static ArrayList<String> imagePaths = new ArrayList<>();
 
-    public static Context context;
-
+    /** Nothing to prepare: the ints live in the context's preferences, the rest in memory. */
     public static void init(Context appContext) {
-        context = appContext;
     }
 
     public static int getInt(Context context, String key) {
