@@ -18,7 +18,6 @@ public class RecyclerView extends FrameLayout {
 
     private LinearLayoutManager layoutManager;
     private f_2 adapter;
-    private b.r.c.g itemAnimator;
     private final h observer = new h() {
         @Override
         public void a() {
@@ -44,8 +43,8 @@ public class RecyclerView extends FrameLayout {
         rebuild();
     }
 
+    /** Items appear without animation, so the animator has nothing to do. */
     public void setItemAnimator(b.r.c.g itemAnimator) {
-        this.itemAnimator = itemAnimator;
     }
 
     /** Lines of span items each: columns that follow each other sideways, or rows downwards. */

@@ -61,10 +61,6 @@ public class ViewPager extends FrameLayout {
         return adapter;
     }
 
-    public int getCurrentItem() {
-        return current;
-    }
-
     public void setOffscreenPageLimit(int limit) {
         offscreenPageLimit = Math.max(1, limit);
         populate();
@@ -110,19 +106,12 @@ public class ViewPager extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = event.getX();
-                return true;
-            case MotionEvent.ACTION_UP:
-                float moved = event.getX() - downX;
-                if (Math.abs(moved) > touchSlop) {
-                    setCurrentItem(moved < 0 ? current + 1 : current - 1);
-                }
-                return true;
-            default:
-                return true;
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+        } else if (event.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(event.getX() - downX) > touchSlop) {
+            setCurrentItem(event.getX() < downX ? current + 1 : current - 1);
         }
+        return true;
     }
 
     public interface j {

@@ -8,15 +8,12 @@ public class h {
 
     /** The ad itself: load and show. */
     public final Ad a = new Ad();
-    private String unitId;
-    private b_2 listener;
 
     public h(Context context) {
     }
 
-    /** Sets the ad unit id. */
+    /** Sets the ad unit id: no ad is ever requested with it. */
     public void a(String unitId) {
-        this.unitId = unitId;
     }
 
     /** Whether an ad is loaded: never. */
@@ -24,8 +21,8 @@ public class h {
         return false;
     }
 
+    /** Sets the listener: no ad is ever closed, so it is never called. */
     public void a(b_2 listener) {
-        this.listener = listener;
     }
 
     public static class Ad {
