@@ -1,5 +1,5 @@
-// Stand-in for Material's TabLayout: one tab per page of a ViewPager; tapping a tab shows its page
-// and tells the listeners.
+// Stand-in for Material's TabLayout: one tab per page of a ViewPager; tapping a tab shows its page,
+// marks its view selected (and the others not) and tells the listeners.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -40,9 +40,11 @@ public class TabLayout extends LinearLayout {
             });
         }
         selected = tabs.isEmpty() ? null : tabs.get(0);
+        if (selected != null) selected.view.setSelected(true);
     }
 
     private void select(g tab) {
+        for (g t : tabs) t.view.setSelected(t == tab);
         for (d_2 listener : listeners) {
             if (tab == selected) {
                 listener.c(tab);
