@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -24,6 +26,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,6 +77,36 @@ public class PIPActivityTest {
         return out;
     }
 
+    static int[] pixels(int w, int h, Consumer<Canvas> draw) {
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        draw.accept(new Canvas(b));
+        int[] p = new int[w * h];
+        b.getPixels(p, 0, w, 0, 0, w, h);
+        return p;
+    }
+
+    // For each frame: no blur inside the mask's window, and blur all around the overlay's band.
+    static void windowIsSharpAndBlurShowsAround(PIPActivity a) {
+        for (int i = 0; i < AppConstants.frameMasks.length; i++) {
+            a.selectFrame(i);
+            int w = a.findViewById(R.id.rl).getWidth(), h = a.findViewById(R.id.rl).getHeight(), inside = 0, around = 0;
+            Drawable window = a.getDrawable(AppConstants.frameMasks[i]);
+            window.setBounds(0, 0, w, h);
+            int[] mask = pixels(w, h, window::draw), frame = pixels(w, h, a.findViewById(R.id.mFrameIv)::draw);
+            int[] blur = pixels(w, h, a.findViewById(R.id.imageview_id)::draw);
+            for (int p = 0; p < w * h; p++) {
+                if (Color.alpha(mask[p]) == 255) {
+                    inside++;
+                    assertEquals(0, Color.alpha(blur[p]));
+                } else if (Color.alpha(mask[p]) + Color.alpha(frame[p]) == 0) {
+                    around++;
+                    assertEquals(255, Color.alpha(blur[p]));
+                }
+            }
+            assertTrue(inside > w * h / 3 && around > w * h / 4);
+        }
+    }
+
     // Path and content Uri: framed photo, frame list, drag, Done saves and opens the editor, back.
     @Test
     public void framesDragsAndSavesThePhoto() throws Exception {
@@ -89,6 +122,7 @@ public class PIPActivityTest {
             assertTrue(photo.sameAs(shown(a, R.id.iv_mov)));
             var frame = a.findViewById(R.id.mFrameIv);
             assertTrue(isRes(frame, AppConstants.frameBackgrounds[0]));
+            windowIsSharpAndBlurShowsAround(a);
             var grid = a.findViewById(R.id.gridFrame);
             var cells = find(grid, R.id.ivimg, new ArrayList<>());
             assertEquals(AppConstants.frameIds.length, cells.size());
@@ -114,6 +148,8 @@ public class PIPActivityTest {
             assertTrue(a.isFinishing());
             assertEquals(PIPActivity.RESULT_OK, shadowOf(a).getResultCode());
         }
+        RuntimeEnvironment.setQualifiers("xxhdpi");
+        windowIsSharpAndBlurShowsAround(open(file(photo)));
     }
 
     // Portrait scales by frame height/width, landscape by frame width/height; the frame is covered.
