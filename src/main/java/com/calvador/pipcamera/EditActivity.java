@@ -611,6 +611,9 @@ public class EditActivity extends l {
             } catch (IOException e) {
                 fileList = null;
             }
+            // Like the storage folders, a folder with no files gets no tab.
+            if (fileList == null)
+                continue;
             ArrayList<String> cloneImagePaths = new ArrayList<>();
 
             AlbumFolder cloneFolder = new AlbumFolder();
@@ -659,7 +662,11 @@ public class EditActivity extends l {
      */
     public final List<File> listFilesRecursive(File folder) {
         List<File> files = new ArrayList<>();
-        for (File f : folder.listFiles()) {
+        // listFiles returns null for a missing folder, which then has no files.
+        File[] children = folder.listFiles();
+        if (children == null)
+            return files;
+        for (File f : children) {
             if (f.isDirectory()) {
                 files.addAll(listFilesRecursive(f));
             } else {
@@ -803,12 +810,10 @@ public class EditActivity extends l {
 
         // A failed write is only printed. The broadcasts still go out and the file is returned
         // regardless.
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
 
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -914,8 +919,8 @@ public class EditActivity extends l {
     @Override
     public void onBackPressed() {
         // The first back press only hides the sticker pager, leaving it INVISIBLE rather than
-        // GONE. The next one closes the screen.
-        if (viewPager.getVisibility() == View.VISIBLE) {
+        // GONE. The next one, or the first on a screen set up without a pager, closes the screen.
+        if (viewPager != null && viewPager.getVisibility() == View.VISIBLE) {
             viewPager.setVisibility(View.INVISIBLE);
         } else {
             Intent i = new Intent();

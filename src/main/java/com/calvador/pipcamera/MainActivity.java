@@ -288,8 +288,7 @@ public class MainActivity extends l implements
                         }
 
                         updateFlashLabel();
-                        // This needs an open camera, because applyCameraSettings reads its
-                        // parameters.
+                        // Without an open camera applyCameraSettings does nothing.
                         applyCameraSettings();
                     }
                 });
@@ -334,6 +333,8 @@ public class MainActivity extends l implements
     @Override
     public void onStart() {
         super.onStart();
+        // onStop disables the listener, so a return to the screen follows the device again.
+        orientationTracker.enable();
     }
 
     @Override
@@ -387,7 +388,8 @@ public class MainActivity extends l implements
     public void surfaceCreated(SurfaceHolder holder) {
         surfaceHolder = holder;
         try {
-            // Open failures are only printed, and startPreview is still called afterwards.
+            // Open failures are only printed; startPreview still runs and does nothing without a
+            // camera.
             camera = Camera.open(cameraId);
             cameraPreview.setCamera(camera);
 
@@ -432,6 +434,9 @@ public class MainActivity extends l implements
     }
 
     public void applyCameraSettings() {
+        if (camera == null) {
+            return;
+        }
         Camera.Parameters params = camera.getParameters();
 
         // This picks sizes from the lists the camera reports. See pickBestSize for the rule.
@@ -493,6 +498,9 @@ public class MainActivity extends l implements
     }
 
     public final void startPreview() {
+        if (camera == null) {
+            return;
+        }
         Camera.CameraInfo info = new Camera.CameraInfo();
         Camera.getCameraInfo(cameraId, info);
 
@@ -623,12 +631,8 @@ public class MainActivity extends l implements
     @Override
     public void onPictureTaken(byte[] data, Camera camera) {
 
-        // This overwrites the snapshot taken in capturePhoto with the reading at the time the
-        // picture arrives.
-        orientationTracker.lockRotation();
-
         // get orientation info so we know which way to rotate the
-        // image before we display it in the preview
+        // image before we display it in the preview; capturePhoto took it at the tap
         int rotation = (int) orientationTracker.lockedRotation;
 
         int realRotation = 0;
@@ -665,8 +669,8 @@ public class MainActivity extends l implements
             EditActivity.frameIndex = frameIndex;
             startActivityForResult(i, 1);
 
-            // Capture is re-enabled as soon as the editor has been launched.
-            photoAllowed = true;
+            // The camera stops its preview after a picture, so capture stays off until
+            // startPreview runs again when this screen returns.
 
     }
 
@@ -679,7 +683,7 @@ public class MainActivity extends l implements
         previewImage.setBackgroundResource(AppConstants. frameBackgrounds[frameIndex]);
     }
 
-    // photoAllowed blocks repeated presses until the picture has been taken
+    // photoAllowed blocks repeated presses until the preview has started again
     public void capturePhoto() {
         if (photoAllowed) {
             photoAllowed = false;

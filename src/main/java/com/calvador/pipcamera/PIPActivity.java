@@ -381,20 +381,19 @@ public class PIPActivity extends l {
         // millisecond write to the same file.
         fileName = System.currentTimeMillis() + ".png";
         File file2 = new File(file, fileName);
+        // Write errors are only printed. The caller still gets file2, which may be missing or
+        // partial.
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+            bitMap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            fileOutputStream.flush();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Scanned once written, so the gallery indexes the whole picture.
         MediaScannerConnection.scanFile(this, new String[]{file2.getPath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
             public void onScanCompleted(String str, Uri uri) {
             }
         });
-        // Write errors are only printed. The caller still gets file2, which may be missing or
-        // partial.
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
-            bitMap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
         return file2;
     }
 }

@@ -163,5 +163,24 @@ public class EditActivityTest {
         a.onBackPressed();
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+
+        EditActivity.photoSession = null;
+        a = start(null);
+        a.onBackPressed();
+        assertTrue(a.isFinishing());
+    }
+
+    // A folder with no stickers, a storage folder without its _img folder or an empty asset folder, gets no tab.
+    @Test
+    public void foldersWithoutStickersGetNoTab() throws IOException {
+        new File(Environment.getExternalStorageDirectory(), ".UNZIPPIPCAM/PIPIMAGE/Y").mkdirs();
+        String faces = AppConstants.ASSET_FOLDERS[1];
+        AppConstants.ASSET_FOLDERS[1] = "none";
+        try {
+            EditActivity a = start(new Intent().putExtra("path", png(new File(AppConstants.SAVE_DIR), "n.png", pic(20, 20, Color.CYAN))));
+            assertEquals(1, ((TabLayout) a.findViewById(R.id.tabs)).getTabCount());
+        } finally {
+            AppConstants.ASSET_FOLDERS[1] = faces;
+        }
     }
 }

@@ -1,14 +1,19 @@
 package com.calvador.pipcamera;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.Parcel;
@@ -33,7 +38,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSensor;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -117,7 +127,7 @@ public class MainActivityTest {
         assertEquals(EditActivity.class.getName(),
                 shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertSame(bytes, EditActivity.imageBytes);
-        assertEquals(90, EditActivity.rotationDegrees);
+        assertEquals(180, EditActivity.rotationDegrees);
         assertEquals(1, EditActivity.frameIndex);
         assertEquals(info(a.imageInfo), info(EditActivity.photoSession));
     }
@@ -154,7 +164,56 @@ public class MainActivityTest {
             assertEquals("at " + b[0], b[1], t.currentRotation);
         }
         t.onOrientationChanged(100);
+        a.findViewById(R.id.capture_image_button).performClick();
         a.onPictureTaken(new byte[1], a.camera);
         assertEquals(180, EditActivity.rotationDegrees);
+    }
+
+    // A device's camera: it can't be opened while another app holds it, and taking a picture stops its preview.
+    @Implements(Camera.class)
+    public static class DeviceCamera extends ShadowCamera {
+        static boolean busy;
+
+        @Implementation
+        protected static Camera open(int id) {
+            if (busy) throw new RuntimeException("Fail to connect to camera service");
+            return ShadowCamera.open(id);
+        }
+
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback s, Camera.PictureCallback raw, Camera.PictureCallback post, Camera.PictureCallback jpeg) {
+            if (!isPreviewing()) throw new RuntimeException("takePicture failed");
+            stopPreview();
+        }
+    }
+
+    // A camera held elsewhere leaves the screen usable and opens on return; after a picture capture waits for
+    // the preview, and the device's turns are followed again after the screen comes back.
+    @Test
+    @Config(shadows = DeviceCamera.class)
+    public void cameraComesBackAfterTheScreenReturns() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
+        DeviceCamera.busy = true;
+        ActivityController<MainActivity> c = open();
+        MainActivity a = c.get();
+        assertNull(a.camera);
+        a.findViewById(R.id.flash).performClick();
+        a.findViewById(R.id.capture_image_button).performClick();
+        DeviceCamera.busy = false;
+        c.pause().stop().restart().start().resume();
+        assertTrue(shadowOf(a.camera).isPreviewing());
+
+        a.findViewById(R.id.capture_image_button).performClick();
+        a.onPictureTaken(new byte[1], a.camera);
+        a.findViewById(R.id.capture_image_button).performClick();
+        c.pause().stop().restart().start().resume();
+        a.findViewById(R.id.capture_image_button).performClick();
+        assertFalse(shadowOf(a.camera).isPreviewing());
+
+        shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(new float[] {9.8f, 0, 0}).build());
+        assertEquals(270, a.orientationTracker.currentRotation);
     }
 }
