@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -483,9 +484,9 @@ public class EditActivity extends l {
                 if (activeSticker != null) {
                     activeSticker.setInEdit(false);
 
-                    // 0 is View.VISIBLE, so the pager is hidden only while the tapped root is
-                    // visible and a sticker was active.
-                    if (v.getVisibility() == 0)
+                    // The pager is hidden only while the tapped root is visible and a sticker was
+                    // active.
+                    if (v.getVisibility() == View.VISIBLE)
                         viewPager.setVisibility(View.GONE);
                 }
             }
@@ -503,13 +504,13 @@ public class EditActivity extends l {
             @Override
             public void b(TabLayout.g tab) {
 
-                viewPager.setVisibility(0);
+                viewPager.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void c(TabLayout.g tab) {
-                if (viewPager.getVisibility() != 0) {
-                    viewPager.setVisibility(0);
+                if (viewPager.getVisibility() != View.VISIBLE) {
+                    viewPager.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -642,7 +643,7 @@ public class EditActivity extends l {
 
         RelativeLayout.LayoutParams layoutParams =
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         contentRoot.addView(stickerView, layoutParams);
         stickerViews.add(stickerView);
 
@@ -712,9 +713,8 @@ public class EditActivity extends l {
         Matrix m = new Matrix();
         m.preScale(-1, 1);
         Bitmap dst = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), m, false);
-        // 160 is the baseline density, so the returned bitmap is treated as medium density when
-        // drawn.
-        dst.setDensity(160);
+        // The returned bitmap is treated as medium density when drawn.
+        dst.setDensity(DisplayMetrics.DENSITY_DEFAULT);
         return dst;
     }
 

@@ -102,7 +102,7 @@ public class MainActivity extends l implements
             cameraId = getDefaultCameraId();
             // the saved flash preference, "auto" unless the user changed it
             SharedPreferences prefs = getApplicationContext()
-                    .getSharedPreferences("com.desmond.squarecamera", 0);
+                    .getSharedPreferences("com.desmond.squarecamera", Context.MODE_PRIVATE);
             flashMode = prefs != null
                     ? prefs.getString("squarecamera__flash_mode", Camera.Parameters.FLASH_MODE_AUTO)
                     : Camera.Parameters.FLASH_MODE_AUTO;
@@ -252,7 +252,7 @@ public class MainActivity extends l implements
                  */
                 gridFrame=(RecyclerView)findViewById(R.id.gridFrame);
                 previewImage.setBackgroundResource(AppConstants. frameBackgrounds[frameIndex]);
-                layoutManager=new LinearLayoutManager(0,false);
+                layoutManager=new LinearLayoutManager(RecyclerView.HORIZONTAL,false);
                 gridFrame.setLayoutManager(layoutManager);
                 gridFrame.setAdapter(new MainFrameAdapter(MainActivity.this, AppConstants.frameIds));
 
@@ -573,9 +573,8 @@ public class MainActivity extends l implements
 
         @Override
         public void onOrientationChanged(int orientation) {
-            // -1 is OrientationEventListener.ORIENTATION_UNKNOWN, for example when the device lies
-            // flat. The previous bucket is kept.
-            if (orientation == -1) {
+            // For example when the device lies flat. The previous bucket is kept.
+            if (orientation == ORIENTATION_UNKNOWN) {
                 return;
             }
 

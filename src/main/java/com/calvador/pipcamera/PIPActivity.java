@@ -18,6 +18,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -100,8 +101,7 @@ public class PIPActivity extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_pip);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         initViews();
     }
 
@@ -139,10 +139,10 @@ public class PIPActivity extends l {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent returnIntent = new Intent();
-                // Up navigation returns RESULT_OK (-1) with "refresh" set to "0". Back navigation
+                // Up navigation returns RESULT_OK with "refresh" set to "0". Back navigation
                 // returns RESULT_OK with no data.
                 returnIntent.putExtra("refresh", "0");
-                setResult(-1, returnIntent);
+                setResult(RESULT_OK, returnIntent);
                 PIPActivity.this.finish();
                 PIPActivity.reloadAd(PIPActivity.this);
             }
@@ -152,7 +152,7 @@ public class PIPActivity extends l {
         this.frameImageView = findViewById(R.id.mFrameIv);
         this.img_save_loader = findViewById(R.id.img_save_loader);
         this.recyclerView = findViewById(R.id.gridFrame);
-        this.layoutManager = new LinearLayoutManager(getApplicationContext(), 0, false);
+        this.layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.HORIZONTAL, false);
         this.recyclerView.setLayoutManager(layoutManager);
         j<Bitmap> bitmapRequest = c.b.a.b_2.a(this).b();
         bitmapRequest.a(path);
@@ -259,9 +259,9 @@ public class PIPActivity extends l {
         this.maskBitmapResource = y.a(resizeSource(this.frameBitmapResource.getWidth(), this.frameBitmapResource.getHeight()), this.blurRadius);
         Canvas canvas = new Canvas(this.resultBitmap);
         // Cut the frame's shape out of the blurred photo.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Order matters. The mask bitmap is drawn first, then the frame with DST_OUT clears every
-        // canvas pixel where the frame image is opaque. Paint flag 1 is ANTI_ALIAS_FLAG.
+        // canvas pixel where the frame image is opaque.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         canvas.drawBitmap(this.maskBitmapResource, 0.0f, 0.0f, null);
         canvas.drawBitmap(this.frameBitmapResource, 0.0f, 0.0f, paint);
@@ -311,9 +311,9 @@ public class PIPActivity extends l {
      */
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        if (i2 == -1 && i == 1) {
+        if (i2 == RESULT_OK && i == 1) {
             if (intent == null) {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
             }
         }
@@ -330,7 +330,7 @@ public class PIPActivity extends l {
         movImageView.setImageBitmap(null);
         System.gc();
 
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
         showAdAndReload();
 

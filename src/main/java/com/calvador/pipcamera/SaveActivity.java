@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public class SaveActivity extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_save);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         initViews();
     }
 
@@ -133,8 +134,7 @@ public class SaveActivity extends l {
                 intent.putExtra("android.intent.extra.TEXT", stringBuilder.append(y.f(stringBuilder2.toString())).toString());
                 intent.putExtra("android.intent.extra.SUBJECT", "" + SaveActivity.this.getApplicationContext().getString(R.string.app_name));
                 intent.setType("image/*");
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     SaveActivity.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -161,7 +161,7 @@ public class SaveActivity extends l {
 
                 intent.putExtra("android.intent.extra.SUBJECT", "" + SaveActivity.this.getApplicationContext().getString(R.string.app_name));
                 intent.setType("image/*");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     SaveActivity.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -188,7 +188,7 @@ public class SaveActivity extends l {
 
                 intent.putExtra("android.intent.extra.SUBJECT", "" + SaveActivity.this.getApplicationContext().getString(R.string.app_name));
                 intent.setType("image/*");
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 try {
                     SaveActivity.this.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -218,7 +218,7 @@ public class SaveActivity extends l {
 
                     intent.putExtra("android.intent.extra.SUBJECT", "" + SaveActivity.this.getApplicationContext().getString(R.string.app_name));
                     intent.setType("image/*");
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
                         SaveActivity.this.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
@@ -304,7 +304,7 @@ public class SaveActivity extends l {
      */
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.iv_home) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
             showAdAndFinish();
         }
