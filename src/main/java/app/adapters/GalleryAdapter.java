@@ -88,9 +88,9 @@ public class GalleryAdapter extends RecyclerView.f_2 {
 
         public GalleryViewHolder(View view) {
             super(view);
-            image = (CustomGalleryImageView) view.findViewById(R.id.imageview);
-            shareButton = (ImageButton) view.findViewById(R.id.imb_collection_share);
-            deleteButton = (ImageButton) view.findViewById(R.id.imb_collection_delete);
+            image = view.findViewById(R.id.imageview);
+            shareButton = view.findViewById(R.id.imb_collection_share);
+            deleteButton = view.findViewById(R.id.imb_collection_delete);
             // Both the root view and the image send their clicks to this holder.
             view.setTag(view);
             view.setOnClickListener(this);

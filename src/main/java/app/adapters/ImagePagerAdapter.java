@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.calvador.pipcamera.R;
 
 import java.util.ArrayList;
@@ -55,14 +53,14 @@ public class ImagePagerAdapter extends b.w.a.a_2 {
                 false);
 
         // Locate the ImageView in item_pager
-        imgflag = (ImageView) itemView.findViewById(R.id.imgDisplay);
+        imgflag = itemView.findViewById(R.id.imgDisplay);
         // Capture position and set to the ImageView
 
         Uri imageUri = Uri.parse(this.imagePaths.get(position));
         // setImageURI decodes the image on the calling thread while the page is built.
         imgflag.setImageURI(imageUri);
         // Add item_pager to ViewPager
-        ((ViewPager) container).addView(itemView);
+        container.addView(itemView);
 
         // This view is the key object for the page, checked by the match method and removed when
         // the page is destroyed.

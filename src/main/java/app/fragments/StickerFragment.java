@@ -43,7 +43,7 @@ public class StickerFragment extends Fragment {
 
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_sticker, container, false);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.gridSticker);
+        recyclerView = rootView.findViewById(R.id.gridSticker);
         // Two rows that scroll sideways.
         layoutManager = new GridLayoutManager(g(), 2, RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);

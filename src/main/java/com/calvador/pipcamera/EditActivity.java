@@ -186,7 +186,7 @@ public class EditActivity extends l {
                 return;
         }
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         a(toolbar);
         l().c(true);
         l().d(true);
@@ -265,11 +265,11 @@ public class EditActivity extends l {
 
         loadAssetFolders();
 
-        loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.img_save_loader);
-        backgroundView = (ImageView) findViewById(R.id.ivImage);
-        contentRoot = (RelativeLayout) findViewById(R.id.rl_content_root);
-        blurRoot = (RelativeLayout) findViewById(R.id.rl_content_root1);
-        photoView = (ImageView) findViewById(R.id.photo);
+        loadingIndicator = findViewById(R.id.img_save_loader);
+        backgroundView = findViewById(R.id.ivImage);
+        contentRoot = findViewById(R.id.rl_content_root);
+        blurRoot = findViewById(R.id.rl_content_root1);
+        photoView = findViewById(R.id.photo);
         backgroundView = findViewById(R.id.ivImage);
 
         if (getIntent().getExtras() == null) {
@@ -446,7 +446,7 @@ public class EditActivity extends l {
         }
 
 
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
 
         // The offscreen limit equals the folder count so every page stays alive while the user
         // switches tabs.
@@ -458,7 +458,7 @@ public class EditActivity extends l {
         }
 
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
 
         if (tabLayout != null) {
             tabLayout.setupWithViewPager(viewPager);
@@ -572,7 +572,7 @@ public class EditActivity extends l {
 
 
         pagerAdapter.e();
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
 
         viewPager.setOffscreenPageLimit(folders.size());
         pagerAdapter = new ImagePagerAdapter(g());
@@ -582,7 +582,7 @@ public class EditActivity extends l {
         }
 
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
 
         if (tabLayout != null) {
             tabLayout.setupWithViewPager(viewPager);
@@ -726,7 +726,7 @@ public class EditActivity extends l {
         }
 
         // This local shadows the field and refers to rl_content_root1, the same view as blurRoot.
-        RelativeLayout contentRoot = (RelativeLayout) findViewById(R.id.rl_content_root1);
+        RelativeLayout contentRoot = findViewById(R.id.rl_content_root1);
 
         this.composedBitmap = Bitmap.createBitmap(
                 contentRoot.getWidth(),
@@ -785,7 +785,7 @@ public class EditActivity extends l {
         ca.interstitialAd.a(new AdClosedListener(ca));
     }
     public File saveLayoutToFile() {
-        RelativeLayout mult = (RelativeLayout) findViewById(R.id.rl_content_root1);
+        RelativeLayout mult = findViewById(R.id.rl_content_root1);
 
         Bitmap bitmap = Bitmap.createBitmap(
                 mult.getWidth(),

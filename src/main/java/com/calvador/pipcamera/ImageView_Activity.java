@@ -56,7 +56,7 @@ public class ImageView_Activity extends l {
         d_2 interstitialRequest = c.a.a.a.a_2.a();
         interstitialAd.a.a(interstitialRequest.a);
 
-        adView = (AdView) findViewById(R.id.ad_View);
+        adView = findViewById(R.id.ad_View);
         d_2 adRequest = c.a.a.a.a_2.a();
         adView.a(adRequest);
 
@@ -65,7 +65,7 @@ public class ImageView_Activity extends l {
         // within the range of that list as the gallery screen filled it.
         position=intent.getIntExtra("position",0);
 
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         a(toolbar);
         l().c(true);
         l().d(true);
@@ -105,7 +105,7 @@ public class ImageView_Activity extends l {
 
             }
         });
-        viewPager =(ViewPager)findViewById(R.id.viewPager);
+        viewPager =findViewById(R.id.viewPager);
         viewPager.setAdapter(new ImagePagerAdapter(ImageView_Activity.this, GalleryStore.imagePaths));
         // This is applied after setAdapter so the index refers to the list just handed to the
         // pager.

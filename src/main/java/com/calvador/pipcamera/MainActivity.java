@@ -143,7 +143,7 @@ public class MainActivity extends l implements
         // This resets the stored "frame_position" to 0 every time the screen is set up.
         GalleryStore.putInt(getApplicationContext(),"frame_position",0);
 
-        toolbar =(Toolbar)findViewById(R.id.toolbar);
+        toolbar =findViewById(R.id.toolbar);
         a(toolbar);
         l().c(true);
         l().d(true);
@@ -170,11 +170,11 @@ public class MainActivity extends l implements
             }
         });
 
-        moveIcon=(ImageView) findViewById(R.id.ivmove);
+        moveIcon=findViewById(R.id.ivmove);
         orientationTracker.enable();
-        previewImage = (SquareImageView) findViewById(R.id.ivImage);
-        cameraTools = (LinearLayout) findViewById(R.id.camera_tools_view);
-        cameraPreview = (SquareCameraPreview)
+        previewImage = findViewById(R.id.ivImage);
+        cameraTools = findViewById(R.id.camera_tools_view);
+        cameraPreview =
                 findViewById(R.id.camera_preview_view);
         cameraPreview.getHolder().addCallback(this);
 
@@ -250,13 +250,13 @@ public class MainActivity extends l implements
                  *
                  * Frame Selection
                  */
-                gridFrame=(RecyclerView)findViewById(R.id.gridFrame);
+                gridFrame=findViewById(R.id.gridFrame);
                 previewImage.setBackgroundResource(AppConstants. frameBackgrounds[frameIndex]);
                 layoutManager=new LinearLayoutManager(RecyclerView.HORIZONTAL,false);
                 gridFrame.setLayoutManager(layoutManager);
                 gridFrame.setAdapter(new MainFrameAdapter(MainActivity.this, AppConstants.frameIds));
 
-                ImageView switchCamera = (ImageView) findViewById(R.id.change_camera);
+                ImageView switchCamera = findViewById(R.id.change_camera);
                 switchCamera.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         // Front switches to back. Anything else switches to front if the device
@@ -295,7 +295,7 @@ public class MainActivity extends l implements
 
                 updateFlashLabel();
 
-                ImageView capture = (ImageView) findViewById(R.id.capture_image_button);
+                ImageView capture = findViewById(R.id.capture_image_button);
                 capture.setOnClickListener(new View.OnClickListener() {
 
                     @Override
@@ -316,7 +316,7 @@ public class MainActivity extends l implements
 
     public void updateFlashLabel() {
         TextView autoFlashIcon =
-                (TextView) findViewById(R.id.auto_flash_icon);
+                findViewById(R.id.auto_flash_icon);
 
         // For a mode outside these three, the label keeps its previous text.
         if (Camera.Parameters.FLASH_MODE_AUTO.equalsIgnoreCase(flashMode)) {
@@ -452,7 +452,7 @@ public class MainActivity extends l implements
             params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
         }
 
-        LinearLayout flash = (LinearLayout) findViewById(R.id.flash);
+        LinearLayout flash = findViewById(R.id.flash);
         List<String> modes = params.getSupportedFlashModes();
 
         // getSupportedFlashModes returns null when the camera has no flash. In that case, or when
@@ -632,7 +632,7 @@ public class MainActivity extends l implements
 
         // get orientation info so we know which way to rotate the
         // image before we display it in the preview; capturePhoto took it at the tap
-        int rotation = (int) orientationTracker.lockedRotation;
+        int rotation = orientationTracker.lockedRotation;
 
         int realRotation = 0;
 

@@ -77,14 +77,14 @@ public class MyGallaryActivity extends BaseCameraActivity {
         d_2 interstitialRequest = c.a.a.a.a_2.a();
         interstitialAd.a.a(interstitialRequest.a);
 
-        adView = (AdView) findViewById(R.id.ad_View);
+        adView = findViewById(R.id.ad_View);
         d_2 adRequest = c.a.a.a.a_2.a();
         adView.a(adRequest);
 
-        emptyLabel=(LinearLayout)findViewById(R.id.lblnoitem);
+        emptyLabel=findViewById(R.id.lblnoitem);
 
         //set toolbar
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         a(toolbar);
         l().c(true);
         l().d(true);
@@ -106,7 +106,7 @@ public class MyGallaryActivity extends BaseCameraActivity {
 
         // Runs before loadImages, which fills GalleryStore.imagePaths.
         GalleryStore.init(getApplicationContext());
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerViewGalleryPhoto);
+        recyclerView = findViewById(R.id.recyclerViewGalleryPhoto);
 
         loadImages();
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));

@@ -31,7 +31,7 @@ public class Priavcy_Webview extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.activity_priavcy__webview);
+        setContentView(R.layout.activity_priavcy__webview);
         y.a(this, new c_2() {
             @Override
             public void a(c.c.b.b.a.q.b_2 initializationStatus) {
