@@ -32,7 +32,7 @@ public class DeleteImageListener implements View.OnClickListener {
         // The entry is removed even if the file was already gone, so the list drops it either way.
         adapter.paths.remove(position);
         // Sends the deleted file's URI so the media scanner can update its entry.
-        StartActivity.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(String.valueOf(file)))));
+        StartActivity.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         adapter.a_5.a();
     }
 }

@@ -281,11 +281,6 @@ public class EditActivity extends l {
 
             photoSession.portrait = portrait;
 
-            final ImageView imageView = photoView;
-
-
-            ImageView ivImage = photoView;
-            int rotationAngle = rotation;
 
             WindowManager wm = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 
@@ -412,16 +407,16 @@ public class EditActivity extends l {
             // refers to it.
             if (rotation != 0) {
                 Matrix matrix = new Matrix();
-                matrix.postRotate(rotationAngle);
+                matrix.postRotate(rotation);
                 bitmap2 = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
                 bitmap.recycle();
                 bitmap = bitmap2;
             }
             // The displayed image is always mirrored horizontally, whether or not it was rotated.
             bitmap2 = mirrorBitmap(bitmap);
-            ivImage.setImageBitmap(bitmap2);
-            ViewTreeObserver vto = imageView.getViewTreeObserver();
-            vto.addOnGlobalLayoutListener(new PhotoLayoutListener(this,imageView));
+            photoView.setImageBitmap(bitmap2);
+            ViewTreeObserver vto = photoView.getViewTreeObserver();
+            vto.addOnGlobalLayoutListener(new PhotoLayoutListener(this,photoView));
 
 
         } else {
@@ -435,8 +430,7 @@ public class EditActivity extends l {
                             Bitmap loadedBitmap = (Bitmap) resource;
 
                             photoView.setImageBitmap(loadedBitmap);
-                            final ImageView imageView = photoView;
-                            ViewTreeObserver vto = imageView.getViewTreeObserver();
+                            ViewTreeObserver vto = photoView.getViewTreeObserver();
                             vto.addOnGlobalLayoutListener(new ImageLayoutListener(this));
 
 

@@ -45,7 +45,6 @@ import com.calvador.pipcamera.camera.SquareImageView;
 
 import java.io.IOException;
 import java.util.List;
-import java.util.Random;
 
 /**
  * Square camera capture screen with a selectable frame overlay. On capture it hands the image
@@ -303,8 +302,6 @@ public class MainActivity extends l implements
                         capturePhoto();
                     }
                 });
-
-                new Random().nextInt(2);
             }
         },1000);
 
@@ -687,7 +684,7 @@ public class MainActivity extends l implements
         if (photoAllowed) {
             photoAllowed = false;
             // Snapshot of the rotation at the moment of the tap.
-            orientationTracker.lockedRotation = orientationTracker.currentRotation;
+            orientationTracker.lockRotation();
             camera.takePicture(null, null, null, MainActivity.this);
         }
     }

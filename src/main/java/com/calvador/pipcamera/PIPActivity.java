@@ -12,7 +12,6 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -45,7 +44,6 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.Calendar;
 
 /**
  * Screen that places the photo from the "path" extra into a frame chosen from AppConstants, then
@@ -78,11 +76,7 @@ public class PIPActivity extends l {
             // fileName is set by saveLayoutToFile in doInBackground, so it is only valid here,
             // after the save. Folder and name are joined with no separator, so this path matches
             // the written file only if SAVE_DIR ends with one.
-            String stringBuilder = "" +
-                    AppConstants.SAVE_DIR +
-                    "" +
-                    PIPActivity.this.fileName;
-            intent.putExtra("path", stringBuilder);
+            intent.putExtra("path", AppConstants.SAVE_DIR + PIPActivity.this.fileName);
             // Request code 1 is the one onActivityResult checks.
             PIPActivity.this.startActivityForResult(intent, 1);
             PIPActivity.reloadAd(PIPActivity.this);
@@ -221,9 +215,6 @@ public class PIPActivity extends l {
 
     public TouchCallback touchListener = new TouchCallback() {
         public void a(View view, MotionEvent motionEvent) {
-            motionEvent.getAction();
-            motionEvent.getAction();
-            motionEvent.getAction();
         }
     };
     public ImageView movImageView, frameImageView;
@@ -358,7 +349,7 @@ public class PIPActivity extends l {
      */
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.iv_apply) {
-            new SaveImageTask().execute(new String[0]);
+            new SaveImageTask().execute();
         }
         return true;
     }
@@ -368,13 +359,11 @@ public class PIPActivity extends l {
      * AppConstants.SAVE_DIR. Returns the target File even when the write fails.
      */
     public File saveLayoutToFile() {
-        Calendar.getInstance();
         RelativeLayout rl = findViewById(R.id.rl);
         // rl must already be laid out. A zero width or height makes createBitmap throw
         // IllegalArgumentException.
         Bitmap bitMap = Bitmap.createBitmap(rl.getWidth(), rl.getHeight(), Bitmap.Config.ARGB_8888);
         rl.draw(new Canvas(bitMap));
-        Environment.getExternalStorageDirectory();
         File file = new File(AppConstants.SAVE_DIR);
         file.mkdirs();
         // Named by current epoch milliseconds, e.g. 1700000000000.png. Two saves in the same

@@ -7,7 +7,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -69,11 +68,7 @@ public class SaveActivity extends l {
         // imagePath may be null if the extra is missing. It is only logged here and passed on to
         // the loader and the last share button.
         imagePath = getIntent().getStringExtra("img");
-        StringBuilder sb = new StringBuilder();
-        sb.append("");
-
-        sb.append(imagePath);
-        Log.e("path", sb.toString());
+        Log.e("path", "" + imagePath);
         imageView =  findViewById(R.id.ivImg);
         toolbar = findViewById(R.id.toolbar);
         a(toolbar);
@@ -97,7 +92,6 @@ public class SaveActivity extends l {
                 SaveActivity.reloadAd(SaveActivity.this);
             }
         });
-        getWindowManager().getDefaultDisplay().getMetrics(new DisplayMetrics());
         j bitmapRequest = c.b.a.b_2.a(this).b();
         bitmapRequest.a(imagePath);
         ((j) ((j) bitmapRequest.a(k.b)).a(true)).a(new g() {
@@ -124,14 +118,8 @@ public class SaveActivity extends l {
                 // throws ActivityNotFoundException, handled below with a toast.
                 intent.setPackage("com.instagram.android");
                 intent.putExtra("android.intent.extra.STREAM", pathToImage);
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("");
-                SaveActivity.this.getApplicationContext();
-                StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append("");
-                stringBuilder2.append(SaveActivity.this.getApplicationContext()
-                        .getString(R.string.app_name));
-                intent.putExtra("android.intent.extra.TEXT", stringBuilder.append(y.f(stringBuilder2.toString())).toString());
+                intent.putExtra("android.intent.extra.TEXT", y.f(SaveActivity.this.getApplicationContext()
+                        .getString(R.string.app_name)));
                 intent.putExtra("android.intent.extra.SUBJECT", "" + SaveActivity.this.getApplicationContext().getString(R.string.app_name));
                 intent.setType("image/*");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -150,14 +138,8 @@ public class SaveActivity extends l {
                 intent.setAction("android.intent.action.SEND");
                 intent.setPackage("com.twitter.android");
                 intent.putExtra("android.intent.extra.STREAM", pathToImage);
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("");
-                SaveActivity.this.getApplicationContext();
-                StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append("");
-                stringBuilder2.append(SaveActivity.this.getApplicationContext()
-                        .getString(R.string.app_name));
-                intent.putExtra("android.intent.extra.TEXT", stringBuilder.append(y.f(stringBuilder2.toString())).toString());
+                intent.putExtra("android.intent.extra.TEXT", y.f(SaveActivity.this.getApplicationContext()
+                        .getString(R.string.app_name)));
 
                 intent.putExtra("android.intent.extra.SUBJECT", "" + SaveActivity.this.getApplicationContext().getString(R.string.app_name));
                 intent.setType("image/*");
@@ -177,14 +159,8 @@ public class SaveActivity extends l {
                 intent.setAction("android.intent.action.SEND");
                 intent.setPackage("com.facebook.katana");
                 intent.putExtra("android.intent.extra.STREAM", pathToImage);
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("");
-                SaveActivity.this.getApplicationContext();
-                StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append("");
-                stringBuilder2.append(SaveActivity.this.getApplicationContext()
-                        .getString(R.string.app_name));
-                intent.putExtra("android.intent.extra.TEXT", stringBuilder.append(y.f(stringBuilder2.toString())).toString());
+                intent.putExtra("android.intent.extra.TEXT", y.f(SaveActivity.this.getApplicationContext()
+                        .getString(R.string.app_name)));
 
                 intent.putExtra("android.intent.extra.SUBJECT", "" + SaveActivity.this.getApplicationContext().getString(R.string.app_name));
                 intent.setType("image/*");
@@ -207,14 +183,8 @@ public class SaveActivity extends l {
                     intent.setAction("android.intent.action.SEND");
                     intent.setPackage("com.whatsapp");
                     intent.putExtra("android.intent.extra.STREAM", pathToImage);
-                    StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append("");
-                    SaveActivity.this.getApplicationContext();
-                    StringBuilder stringBuilder2 = new StringBuilder();
-                    stringBuilder2.append("");
-                    stringBuilder2.append(SaveActivity.this.getApplicationContext()
-                            .getString(R.string.app_name));
-                    intent.putExtra("android.intent.extra.TEXT", stringBuilder.append(y.f(stringBuilder2.toString())).toString());
+                    intent.putExtra("android.intent.extra.TEXT", y.f(SaveActivity.this.getApplicationContext()
+                            .getString(R.string.app_name)));
 
                     intent.putExtra("android.intent.extra.SUBJECT", "" + SaveActivity.this.getApplicationContext().getString(R.string.app_name));
                     intent.setType("image/*");
