@@ -44,8 +44,8 @@ public class FrameAdapter extends RecyclerView.f_2 {
     public void b(RecyclerView.c0 viewHolder, int position) {
 
         FrameAdapter.FrameViewHolder holder = (FrameAdapter.FrameViewHolder) viewHolder;
-        int position_from_gallery = GalleryStore.getInt(activity,"frame_position");
-        if ( position_from_gallery==position){
+        int selectedPosition = GalleryStore.getInt(activity,"frame_position");
+        if ( selectedPosition==position){
             holder.selectedIcon.setVisibility(View.VISIBLE);
         }else {
             holder.selectedIcon.setVisibility(View.INVISIBLE);

@@ -45,7 +45,7 @@ public class ImagePagerAdapter extends b.w.a.a_2 {
     @Override
     public Object a(ViewGroup container, int position) {
         // Declare Variables
-        ImageView imgflag;
+        ImageView imageView;
 
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -53,12 +53,12 @@ public class ImagePagerAdapter extends b.w.a.a_2 {
                 false);
 
         // Locate the ImageView in item_pager
-        imgflag = itemView.findViewById(R.id.imgDisplay);
+        imageView = itemView.findViewById(R.id.imgDisplay);
         // Capture position and set to the ImageView
 
         Uri imageUri = Uri.parse(this.imagePaths.get(position));
         // setImageURI decodes the image on the calling thread while the page is built.
-        imgflag.setImageURI(imageUri);
+        imageView.setImageURI(imageUri);
         // Add item_pager to ViewPager
         container.addView(itemView);
 

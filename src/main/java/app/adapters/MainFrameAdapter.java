@@ -42,8 +42,8 @@ public class MainFrameAdapter extends RecyclerView.f_2 {
         MainFrameViewHolder holder = (MainFrameViewHolder) viewHolder;
         // Uses the same "frame_position" key as FrameAdapter, so a choice saved by either adapter
         // marks the matching index in both.
-        int position_from_gallery = GalleryStore.getInt(activity,"frame_position");
-        if ( position_from_gallery==position){
+        int selectedPosition = GalleryStore.getInt(activity,"frame_position");
+        if ( selectedPosition==position){
             holder.selectedIcon.setVisibility(View.VISIBLE);
         }else {
             holder.selectedIcon.setVisibility(View.INVISIBLE);

@@ -27,9 +27,9 @@ public class StickerAdapter extends RecyclerView.f_2 {
     /**
      * stickerPaths is the caller's list, one entry per cell; its size is the item count.
      */
-    public StickerAdapter(EditActivity activity, ArrayList<String> path, String selectedStickerCategory, ArrayList<AlbumFolder> stickers) {
+    public StickerAdapter(EditActivity activity, ArrayList<String> stickerPaths, String selectedStickerCategory, ArrayList<AlbumFolder> stickers) {
         this.activity = activity;
-        this.stickerPaths = path;
+        this.stickerPaths = stickerPaths;
 
     }
 

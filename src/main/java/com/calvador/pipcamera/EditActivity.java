@@ -679,20 +679,20 @@ public class EditActivity extends l {
 
         // The frame resource is scaled to the target size, and the texture has exactly that size.
         // Any part of the composed bitmap beyond it is clipped.
-        Bitmap blurBg = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), resourceId), textureWidth, textureHeight, true);
+        Bitmap frameMask = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), resourceId), textureWidth, textureHeight, true);
 
-        Bitmap texture = Bitmap.createBitmap(blurBg.getWidth(), blurBg.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap texture = Bitmap.createBitmap(frameMask.getWidth(), frameMask.getHeight(), Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(texture);
-        final Paint technologyPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        technologyPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
 
         // The photo must be drawn first so it is the destination. DST_IN then keeps it only where
         // the frame is opaque, weighted by the frame's alpha.
         canvas.drawBitmap(bluredBackgroundBitmap, new Matrix(), null);
 
-        canvas.drawBitmap(blurBg, new Matrix(), technologyPaint);
-        technologyPaint.setXfermode(null);
+        canvas.drawBitmap(frameMask, new Matrix(), maskPaint);
+        maskPaint.setXfermode(null);
 
 
         blurRoot.setBackground(new BitmapDrawable(getResources(), y.a(blurSource, blurRadius)));
@@ -719,17 +719,14 @@ public class EditActivity extends l {
             dir.mkdirs();
         }
 
-        // This local shadows the field and refers to rl_content_root1, the same view as blurRoot.
-        RelativeLayout contentRoot = findViewById(R.id.rl_content_root1);
-
         this.composedBitmap = Bitmap.createBitmap(
-                contentRoot.getWidth(),
-                contentRoot.getHeight(),
+                blurRoot.getWidth(),
+                blurRoot.getHeight(),
                 Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(composedBitmap);
 
-        contentRoot.draw(canvas);
+        blurRoot.draw(canvas);
 
 
         // Names are millisecond timestamps, so two saves within one millisecond share a file.
@@ -764,30 +761,28 @@ public class EditActivity extends l {
 
     }
 
-    public static void showInterstitialAd(EditActivity ca)
+    public static void showInterstitialAd(EditActivity activity)
     {
         // The ad is shown only when this check passes; otherwise a message is just logged. The
         // AdClosedListener is registered in both cases, after the show attempt.
-        if (ca.interstitialAd.a())
+        if (activity.interstitialAd.a())
         {
-            ca.interstitialAd.a.c();
+            activity.interstitialAd.a.c();
         }
         else
         {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
-        ca.interstitialAd.a(new AdClosedListener(ca));
+        activity.interstitialAd.a(new AdClosedListener(activity));
     }
     public File saveLayoutToFile() {
-        RelativeLayout mult = findViewById(R.id.rl_content_root1);
-
         Bitmap bitmap = Bitmap.createBitmap(
-                mult.getWidth(),
-                mult.getHeight(),
+                blurRoot.getWidth(),
+                blurRoot.getHeight(),
                 Bitmap.Config.ARGB_8888);
 
         Canvas canvas = new Canvas(bitmap);
-        mult.draw(canvas);
+        blurRoot.draw(canvas);
         // The full-layout bitmap stays reachable through GalleryStore after this returns.
         GalleryStore.image = bitmap;
         // Camera photos get a timestamp name. Gallery photos reuse the source file's name, so

@@ -214,11 +214,10 @@ public class MainActivity extends l implements
                         @Override
                         public void onGlobalLayout() {
 
-                            // Despite the name, this is the display height.
-                            int w = getWindowManager().getDefaultDisplay().getHeight();
+                            int displayHeight = getWindowManager().getDefaultDisplay().getHeight();
                             // The frame height is the display height minus both margins and the
                             // action bar. For example, 1920 - 840 - 168 = 912.
-                            int newSize = w - (imageInfo.sideMargin + imageInfo.sideMargin) - getActionBarHeight();
+                            int newSize = displayHeight - (imageInfo.sideMargin + imageInfo.sideMargin) - getActionBarHeight();
 
                             FrameLayout.LayoutParams lP = new FrameLayout.LayoutParams(
                                     FrameLayout.LayoutParams.MATCH_PARENT,
@@ -437,11 +436,11 @@ public class MainActivity extends l implements
         Camera.Parameters params = camera.getParameters();
 
         // This picks sizes from the lists the camera reports. See pickBestSize for the rule.
-        Camera.Size cs1 = pickBestSize(params.getSupportedPreviewSizes());
-        Camera.Size cs2 = pickBestSize(params.getSupportedPictureSizes());
+        Camera.Size previewSize = pickBestSize(params.getSupportedPreviewSizes());
+        Camera.Size pictureSize = pickBestSize(params.getSupportedPictureSizes());
 
-        params.setPreviewSize(cs1.width, cs1.height);
-        params.setPictureSize(cs2.width, cs2.height);
+        params.setPreviewSize(previewSize.width, previewSize.height);
+        params.setPictureSize(pictureSize.width, pictureSize.height);
 
         if (params.getSupportedFocusModes().contains(
                 Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {

@@ -54,7 +54,7 @@ public class PIPActivity extends l {
     public String path;
     public Bitmap cacheBitmap;
     public String fileName;
-    public ImageView imageViewId;
+    public ImageView blurImageView;
     public AVLoadingIndicatorView img_save_loader;
     public h interstitialAds;
     public LinearLayoutManager layoutManager;
@@ -141,7 +141,7 @@ public class PIPActivity extends l {
                 PIPActivity.reloadAd(PIPActivity.this);
             }
         });
-        this.imageViewId = findViewById(R.id.imageview_id);
+        this.blurImageView = findViewById(R.id.imageview_id);
         this.movImageView = findViewById(R.id.iv_mov);
         this.frameImageView = findViewById(R.id.mFrameIv);
         this.img_save_loader = findViewById(R.id.img_save_loader);
@@ -162,7 +162,7 @@ public class PIPActivity extends l {
                 // originalBitmap must be set before applyFrame, which copies it into sourceBitmap.
                 // The first frame (index 0) is applied as the default.
                 PIPActivity.this.originalBitmap = bitmap;
-                PIPActivity.this.applyFrame(PIPActivity.this.imageViewId, AppConstants.frameMasks[0], AppConstants.frameBackgrounds[0]);
+                PIPActivity.this.applyFrame(PIPActivity.this.blurImageView, AppConstants.frameMasks[0], AppConstants.frameBackgrounds[0]);
             }
         });
     }
@@ -218,11 +218,11 @@ public class PIPActivity extends l {
         }
     };
     public ImageView movImageView, frameImageView;
-    public Bitmap maskBitmapResource, frameBitmapResource;
+    public Bitmap blurredBitmap, frameBitmapResource;
 
     /**
      * Rebuilds resultBitmap for one frame: mask (drawable id) plus background (bg), applied to
-     * originalBitmap. Callers pass imageViewId as imageView.
+     * originalBitmap. Callers pass blurImageView as imageView.
      */
     public void applyFrame(ImageView imageView, int id, int bg) {
         frameImageView.setBackgroundResource(bg);
@@ -247,17 +247,17 @@ public class PIPActivity extends l {
         // Working on sourceBitmap keeps originalBitmap intact, so later frame changes start from
         // the unscaled photo.
         this.sourceBitmap = this.originalBitmap;
-        this.maskBitmapResource = y.a(resizeSource(this.frameBitmapResource.getWidth(), this.frameBitmapResource.getHeight()), this.blurRadius);
+        this.blurredBitmap = y.a(resizeSource(this.frameBitmapResource.getWidth(), this.frameBitmapResource.getHeight()), this.blurRadius);
         Canvas canvas = new Canvas(this.resultBitmap);
         // Cut the frame's shape out of the blurred photo.
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        // Order matters. The mask bitmap is drawn first, then the frame with DST_OUT clears every
+        // Order matters. The blurred photo is drawn first, then the frame with DST_OUT clears every
         // canvas pixel where the frame image is opaque.
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
-        canvas.drawBitmap(this.maskBitmapResource, 0.0f, 0.0f, null);
+        canvas.drawBitmap(this.blurredBitmap, 0.0f, 0.0f, null);
         canvas.drawBitmap(this.frameBitmapResource, 0.0f, 0.0f, paint);
         paint.setXfermode(null);
-        imageViewId.setImageBitmap(this.resultBitmap);
+        blurImageView.setImageBitmap(this.resultBitmap);
         imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         // The intermediates are recycled only after they have been drawn into resultBitmap.
         // resultBitmap itself stays alive for the view until the next applyFrame.
@@ -276,8 +276,8 @@ public class PIPActivity extends l {
             e4.printStackTrace();
         }
         try {
-            this.maskBitmapResource.recycle();
-            this.maskBitmapResource = null;
+            this.blurredBitmap.recycle();
+            this.blurredBitmap = null;
         } catch (Exception e5) {
             e5.printStackTrace();
         }
@@ -287,7 +287,7 @@ public class PIPActivity extends l {
      * pos must be a valid index into both frameMasks and frameBackgrounds.
      */
     public void selectFrame(int pos) {
-        applyFrame(imageViewId, AppConstants.frameMasks[pos], AppConstants.frameBackgrounds[pos]);
+        applyFrame(blurImageView, AppConstants.frameMasks[pos], AppConstants.frameBackgrounds[pos]);
     }
 
 
@@ -300,10 +300,10 @@ public class PIPActivity extends l {
      * Finishes with RESULT_OK only when the editor opened from SaveImageTask (request 1) returns
      * OK with no data intent.
      */
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i2 == RESULT_OK && i == 1) {
-            if (intent == null) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode == 1) {
+            if (data == null) {
                 setResult(RESULT_OK);
                 finish();
             }
@@ -316,7 +316,7 @@ public class PIPActivity extends l {
      */
     public void onBackPressed() {
 
-        imageViewId.setImageBitmap(null);
+        blurImageView.setImageBitmap(null);
         frameImageView.setImageBitmap(null);
         movImageView.setImageBitmap(null);
         System.gc();
@@ -328,7 +328,7 @@ public class PIPActivity extends l {
     }
 
     public void onDestroy() {
-        imageViewId.setImageBitmap(null);
+        blurImageView.setImageBitmap(null);
         frameImageView.setImageBitmap(null);
         movImageView.setImageBitmap(null);
         try {

@@ -213,16 +213,16 @@ public class SaveActivity extends l {
     }
 
     public static void reloadAd(SaveActivity activity) {
-        activity.showAdAndFinish();
+        activity.showAdAndReload();
     }
 
     /**
-     * paths is a media-store URI string as returned by insertImage. A null value makes Uri.parse
+     * imageUri is a media-store URI string as returned by insertImage. A null value makes Uri.parse
      * throw.
      */
-    public void shareImage(Context context, String paths) {
+    public void shareImage(Context context, String imageUri) {
 
-        Uri pathToImage = Uri.parse(paths);
+        Uri pathToImage = Uri.parse(imageUri);
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
         shareIntent.putExtra(Intent.EXTRA_STREAM, pathToImage);
@@ -241,11 +241,10 @@ public class SaveActivity extends l {
     }
 
     /**
-     * Despite the name, this does not finish the activity; callers call finish() first. It shows
-     * the interstitial when h.a() reports it ready, then installs a listener that loads a new
-     * request.
+     * Callers call finish() first. It shows the interstitial when h.a() reports it ready, then
+     * installs a listener that loads a new request.
      */
-    public final void showAdAndFinish() {
+    public final void showAdAndReload() {
         if (this.interstitialAds.a()) {
             interstitialAds.a.c();
         } else {
@@ -276,7 +275,7 @@ public class SaveActivity extends l {
         if (item.getItemId() == R.id.iv_home) {
             setResult(RESULT_OK);
             finish();
-            showAdAndFinish();
+            showAdAndReload();
         }
         return true;
     }
