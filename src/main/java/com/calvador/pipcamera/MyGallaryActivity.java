@@ -29,7 +29,6 @@ import c.c.b.b.a.h;
 import com.google.android.gms.ads.AdView;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.Collections;
 
 /**
@@ -37,20 +36,19 @@ import java.util.Collections;
  * ImageView_Activity at the same index.
  */
 public class MyGallaryActivity extends BaseCameraActivity {
-    public static void showInterstitial(final MyGallaryActivity mainActivity){
-        if (mainActivity.interstitialAd.a()) {
-            mainActivity.interstitialAd.a.c();
+    public static void showInterstitial(final MyGallaryActivity activity){
+        if (activity.interstitialAd.a()) {
+            activity.interstitialAd.a.c();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
 
         // This runs after startActivity in the item click handler, so the viewer is already
         // launching.
-        mainActivity.interstitialAd.a(new GalleryAdListener(mainActivity));
+        activity.interstitialAd.a(new GalleryAdListener(activity));
     }
     public RecyclerView recyclerView;
     public GalleryAdapter galleryAdapter;
-    ArrayList<String> arrayList = new ArrayList<>();
 
     public Activity activity;
     public LinearLayout emptyLabel;
@@ -125,13 +123,11 @@ public class MyGallaryActivity extends BaseCameraActivity {
         // Cleared first so that a reload does not duplicate entries. ImageView_Activity pages over
         // this same list.
         GalleryStore.imagePaths.clear();
-        String ExternalStorageDirectoryPath = AppConstants.SAVE_DIR ;
-
-        File targetDirector = new File(ExternalStorageDirectoryPath);
+        File targetDirectory = new File(AppConstants.SAVE_DIR);
 
         // listFiles returns null when the path is missing or not a directory. In that case the
         // list stays empty and the empty label shows.
-        File[] files = targetDirector.listFiles();
+        File[] files = targetDirectory.listFiles();
         if (files != null) {
             // Walks from the last file to the first. The order does not matter because the list is
             // sorted afterwards.
@@ -139,16 +135,16 @@ public class MyGallaryActivity extends BaseCameraActivity {
 
                 String curFile = files[i].toString();
 
-                File filee = new File(curFile);
+                File file = new File(curFile);
 
-                Log.d(filee.length() + "", filee.length() + "");
+                Log.d(file.length() + "", file.length() + "");
                 // Files of 1024 bytes or less are skipped. Nothing is removed from disk here.
-                if (filee.length() <= 1 * 1024) {
+                if (file.length() <= 1 * 1024) {
                     Log.i("Invalid Image", "Delete Image");
                 } else {
                     // This matches the substring anywhere in the path, case-sensitively, so ".JPG"
                     // is not matched.
-                    if (filee.toString().contains(".jpg") || filee.toString().contains(".png") || filee.toString().contains(".jpg")) {
+                    if (file.toString().contains(".jpg") || file.toString().contains(".png")) {
                         GalleryStore.imagePaths.add(curFile);
                     }
                 }
